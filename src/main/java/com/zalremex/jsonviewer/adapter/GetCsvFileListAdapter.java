@@ -1,0 +1,142 @@
+package com.zalremex.jsonviewer.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalremex.jsonviewer.R;
+import com.zalremex.jsonviewer.databinding.ItemRecentViewerBinding;
+import com.zalremex.jsonviewer.listners.OnItemClick;
+import com.zalremex.jsonviewer.modal.JsonFileData;
+import com.zalremex.jsonviewer.utils.AppConstant;
+import com.zalremex.jsonviewer.utils.TimeAgo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAdapter.DataHolder> implements Filterable {
+
+    int lastPosition = -1;
+    private List<JsonFileData> getJsonFileDataList;
+    private List<JsonFileData> filterCsvFilesDataList;
+    private Context context;
+    OnItemClick onItemClick;
+    OnItemClick itemClick;
+    private String file;
+
+    public GetCsvFileListAdapter(Context context, List<JsonFileData> getJsonFileDataList, String file, OnItemClick onItemClick, OnItemClick itemClick) {
+        this.getJsonFileDataList = getJsonFileDataList;
+        this.filterCsvFilesDataList = getJsonFileDataList;
+        this.file = file;
+        this.onItemClick = onItemClick;
+        this.itemClick = itemClick;
+        this.context = context;
+    }
+
+    public List<JsonFileData> getProductList() {
+        return getJsonFileDataList;
+    }
+
+    public List<JsonFileData> getFilterCsvFilesDataList() {
+        return filterCsvFilesDataList;
+    }
+
+    public void filterList(ArrayList<JsonFileData> filterdNames) {
+        this.getJsonFileDataList = filterdNames;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public DataHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new DataHolder(LayoutInflater.from(context).inflate(R.layout.item_recent_viewer, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DataHolder dataHolder, int position) {
+        if (filterCsvFilesDataList != null && position < 20) {
+            dataHolder.binding.setData(filterCsvFilesDataList.get(position));
+            String secondProcessModTimeStr = TimeAgo.DateDifference(filterCsvFilesDataList.get(position).getUpdateTime());
+            dataHolder.binding.txtDate.setText(secondProcessModTimeStr);
+            dataHolder.binding.txtSize.setText(AppConstant.getFileSize(filterCsvFilesDataList.get(position).getSize()));
+            dataHolder.binding.llMain.setVisibility(View.VISIBLE);
+        } else {
+            dataHolder.binding.llMain.setVisibility(View.GONE);
+        }
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_right_animation);
+            dataHolder.binding.llMain.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String charString = charSequence.toString().trim();
+                if (charString.isEmpty()) {
+                    filterCsvFilesDataList = getJsonFileDataList;
+                } else {
+                    ArrayList<JsonFileData> filteredList = new ArrayList<>();
+                    for (JsonFileData name : getJsonFileDataList) {
+                        if (name == null) continue;
+                        if (name.getFileName() != null && charString != null && name.getFileName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(name);
+                            Log.d("File name", name.getFileName());
+                        }
+                    }
+                    filterCsvFilesDataList = filteredList;
+                }
+
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filterCsvFilesDataList;
+                return filterResults;
+
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                notifyDataSetChanged();
+            }
+
+        };
+    }
+
+    @Override
+    public int getItemCount() {
+        return filterCsvFilesDataList.size();
+    }
+
+    class DataHolder extends RecyclerView.ViewHolder {
+        ItemRecentViewerBinding binding;
+
+        public DataHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            binding.imgOptions.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onItemClick.OnItemClick(getAdapterPosition());
+                }
+            });
+            binding.llParent.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    itemClick.OnItemClick(getAdapterPosition());
+                }
+            });
+        }
+    }
+}
