@@ -57,7 +57,7 @@ import org.json.JSONTokener;
  * Downloads text from the typed URL, parses it as JSON, and shows it in the tree viewer and the
  * WebView. Copy, PDF export, share and print all act on the last loaded text.
  */
-public class ReadFromUrl extends AppCompatActivity implements View.OnClickListener {
+public class ReadFromUrl extends AppCompatActivity implements View.OnClickListener, PdfPrint.CallbackPrint {
     Context context;
     ActivityReadFromUrlBinding binding;
     Animation animFadeIn;
@@ -600,6 +600,12 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
         startActivity(new Intent(context, AllFileListActivity.class));
         AppConstant.refreshGallery(AppConstant.getPublicPDFRootPath() + "/" + fileName, this);
         finish();
+    }
+
+    @Override
+    public void onPdfWritten() {
+        dismissProgressDialog();
+        openReportList();
     }
 
     /**

@@ -64,7 +64,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Shows one JSON document, loaded from another app's ACTION_VIEW, a stored history entry, or the
  * document picker. It offers expand, collapse, copy, PDF export, print and share.
  */
-public class ViewerActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener {
+public class ViewerActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener, PdfPrint.CallbackPrint {
     public final BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
     ActivityViewerBinding binding;
     CompositeDisposable disposable;
@@ -399,9 +399,9 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
     /**
      * Decides between object and array with one nextValue call. Anything else, such as a bare
      * number or quoted string, clears json, so Copy, Convert, Print and Share then report no data.
-     * The IllegalArgumentException thrown there is not a JSONException, so the catch below does
-     * not handle it. Empty text makes nextValue throw JSONException, which is only logged and
-     * leaves json unchanged.
+     * The IllegalArgumentException thrown there is caught below along with JSONException and only
+     * logged. Empty text makes nextValue throw JSONException, which is only logged and leaves json
+     * unchanged.
      */
     public void bindJson(String json) {
         this.json = json;
@@ -418,7 +418,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 Toast.makeText(context, "Json not valid", Toast.LENGTH_SHORT).show();
                 throw new IllegalArgumentException("jsonStr is illegal.");
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -733,6 +733,12 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
         startActivity(open);
         AppConstant.refreshGallery(AppConstant.getPublicPDFRootPath() + "/" + fileName, this);
         finish();
+    }
+
+    @Override
+    public void onPdfWritten() {
+        dismissProgressDialog();
+        openReportList();
     }
 
     /**
