@@ -137,8 +137,6 @@ public class AppConstant {
             if (TextUtils.isEmpty(name)) {
                 return null;
             }
-            // Only the last name component is kept, so a name holding "/" cannot leave the folder.
-            name = new File(name).getName();
             File dir = new File(context.getFilesDir(), newDirName);
             if (!dir.exists()) {
                 dir.mkdirs();
