@@ -13,9 +13,9 @@ import java.util.List;
 public interface JsonFileDataDao {
 
     /**
-     * Every row whose fileType equals type.
+     * Every row whose fileType equals type, newest first.
      */
-    @Query("SELECT * FROM JsonFileData WHERE fileType = :type")
+    @Query("SELECT * FROM JsonFileData WHERE fileType = :type ORDER BY updateTime DESC")
     List<JsonFileData> GetCsvFIleList(String type);
 
     @Insert
