@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -39,8 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -51,9 +48,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        // The database and FileProvider's paths are cached statically; each test has its own app.
-        ReflectionHelpers.setStaticField(AppDatabase.class, "appDatabase", null);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        TestHost.reset();
         dao = AppDatabase.getAppDatabase(app).csvFileData_dao();
     }
 
@@ -73,17 +68,10 @@ public class MainActivityTest {
         return uri;
     }
 
-    private void waitFor(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 300 && !c.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     private MainActivity start() throws InterruptedException {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> a.findViewById(R.id.progress).getVisibility() == View.GONE);
+        TestHost.await(() -> a.findViewById(R.id.progress).getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // lays out the loaded list
         return a;
     }
 
@@ -144,10 +132,10 @@ public class MainActivityTest {
         menu(R.id.action_search);
         assertEquals(View.VISIBLE, a.findViewById(R.id.llSearch).getVisibility());
         ((EditText) a.findViewById(R.id.edtSearch)).setText("ALPHA");
-        waitFor(() -> list().getChildCount() == 2);
+        TestHost.await(() -> list().getChildCount() == 2);
         assertEquals(Arrays.asList("alphabet.json", "alpha.json"), names());
         menu(R.id.action_search);
-        waitFor(() -> list().getChildCount() == 3);
+        TestHost.await(() -> list().getChildCount() == 3);
         assertEquals(Arrays.asList("alphabet.json", "beta.json", "alpha.json"), names());
         assertEquals(View.GONE, a.findViewById(R.id.llSearch).getVisibility());
     }
@@ -167,7 +155,7 @@ public class MainActivityTest {
             ShadowDialog.getLatestDialog().findViewById(buttons[i]).performClick();
             List<String> want = new ArrayList<>();
             for (String n : orders[i]) want.add(n + ".json");
-            waitFor(() -> names().equals(want));
+            TestHost.await(() -> names().equals(want));
             assertEquals(want, names());
             menu(R.id.action_sort);
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -205,7 +193,7 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.imgDone).performClick();
             List<String> want = left == null ? new ArrayList<>() : Arrays.asList(left);
-            waitFor(() -> names().equals(want));
+            TestHost.await(() -> names().equals(want));
             assertEquals(want, dbNames());
             assertEquals(want, names());
         }

@@ -8,17 +8,22 @@ import com.zalremex.jsonviewer.modal.JsonFileData;
 import com.zalremex.jsonviewer.utils.AppConstant;
 import com.zalremex.jsonviewer.utils.TimeAgo;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
+
+    @Before
+    public void setUp() {
+        TestHost.reset();
+    }
 
     @Test
     public void fileSizeUnitsAndRounding() {
@@ -68,7 +73,6 @@ public class RulesTest {
 
     @Test
     public void daoFiltersByTypeAndCountsPaths() {
-        ReflectionHelpers.setStaticField(AppDatabase.class, "appDatabase", null);
         JsonFileDataDao dao = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).csvFileData_dao();
         dao.insertData(data("JSON", "content://a"));
         dao.insertData(data("PDF", "content://b"));

@@ -18,22 +18,24 @@ import com.zalremex.jsonviewer.activity.MainActivity;
 import com.zalremex.jsonviewer.activity.PremiumActivity;
 import com.zalremex.jsonviewer.activity.ReadFromUrl;
 import com.zalremex.jsonviewer.activity.SettingActivity;
-import com.zalremex.jsonviewer.database.AppDatabase;
 import com.zalremex.jsonviewer.utils.Constant;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestHost.reset();
+    }
 
     private static void tapNavigation(Activity a) {
         ViewGroup toolbar = a.findViewById(R.id.toolbar);
@@ -50,7 +52,6 @@ public class SettingsTest {
 
     @Test
     public void mainToolbarNavigationOpensSettings() {
-        ReflectionHelpers.setStaticField(AppDatabase.class, "appDatabase", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapNavigation(main);
         assertEquals(SettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -95,11 +96,7 @@ public class SettingsTest {
     public void premiumShowsCrownAndArrowGoesBack() throws InterruptedException {
         PremiumActivity p = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         ImageView crown = p.findViewById(R.id.imgCrown);
-        for (int i = 0; i < 500 && crown.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertNotNull(crown.getDrawable());
+        TestHost.await(() -> crown.getDrawable() != null);
         assertFalse(p.isFinishing());
         tapNavigation(p);
         assertTrue(p.isFinishing());

@@ -1,6 +1,5 @@
 package com.zalremex.jsonviewer.activity;
 
-import static com.zalremex.jsonviewer.activity.ExportTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.jsonviewer.R;
+import com.zalremex.jsonviewer.TestHost;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,8 +47,8 @@ public class AllFileListTest {
     private AllFileListActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        new ExportTest().clearFileProviderCache();
+    public void setUp() {
+        TestHost.reset();
     }
 
     @Test
@@ -86,7 +86,7 @@ public class AllFileListTest {
 
         sheet(R.id.BtnShare);
         Intent[] chooser = new Intent[1];
-        await(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
+        TestHost.await(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Uri stream = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.zalremex.jsonviewer.provider", stream.getAuthority());
@@ -131,7 +131,7 @@ public class AllFileListTest {
     private void start() throws InterruptedException {
         activity = Robolectric.buildActivity(AllFileListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvList);
-        await(() -> list.getAdapter() != null);
+        TestHost.await(() -> list.getAdapter() != null);
     }
 
     /** Names in the app's PDF folder, as MediaStore holds them. */

@@ -12,22 +12,19 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
 
 import com.zalremex.jsonviewer.R;
+import com.zalremex.jsonviewer.TestHost;
 import com.zalremex.jsonviewer.utils.ProgressDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,15 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 
-    /**
-     * FileProvider caches its roots in a static map, but Robolectric gives every test a new data
-     * directory: clear the cache so the roots are read again for this test.
-     */
     @Before
-    public void clearFileProviderCache() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void setUp() {
+        TestHost.reset();
     }
 
     @Test
@@ -61,7 +52,7 @@ public class ExportTest {
                 .setDataAndType(FileProvider.getUriForFile(app, "com.zalremex.jsonviewer.provider", file), "application/json");
         ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class, view).setup().get();
         WebView web = activity.findViewById(R.id.webView);
-        await(() -> shadowOf(web).getLastLoadData() != null);
+        TestHost.await(() -> shadowOf(web).getLastLoadData() != null);
 
         activity.findViewById(R.id.BtnAction).performClick();
         activity.findViewById(R.id.BtnConvert).performClick();
@@ -73,7 +64,7 @@ public class ExportTest {
      * text, the progress dialog closed, AllFileListActivity started and the screen finishing.
      */
     static void assertExported(Activity activity, String text) throws Exception {
-        await(activity::isFinishing);
+        TestHost.await(activity::isFinishing);
         ContentResolver resolver = activity.getContentResolver();
         Uri files = MediaStore.Files.getContentUri("external");
         Uri pdf;
@@ -93,14 +84,5 @@ public class ExportTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AllFileListActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Runs the main looper until done holds (RxJava io work runs on real threads), up to 10 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.zalremex.jsonviewer.R;
+import com.zalremex.jsonviewer.TestHost;
 import com.zalremex.jsonviewer.database.AppDatabase;
 import com.zalremex.jsonviewer.database.JsonFileDataDao;
 import com.zalremex.jsonviewer.host.ShadowPrintSpooler;
@@ -37,12 +38,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActivityTest {
@@ -52,14 +51,8 @@ public class ViewerActivityTest {
     private JsonFileDataDao dao;
 
     @Before
-    public void setUp() throws Exception {
-        // Each test gets a fresh files dir, but the database and FileProvider's roots are static.
-        Field single = AppDatabase.class.getDeclaredField("appDatabase");
-        single.setAccessible(true);
-        single.set(null, null);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    public void setUp() {
+        TestHost.reset();
         ShadowPrintSpooler.reset();
         ctx = RuntimeEnvironment.getApplication();
         dao = AppDatabase.getAppDatabase(ctx).csvFileData_dao();
@@ -71,17 +64,8 @@ public class ViewerActivityTest {
         return FileProvider.getUriForFile(ctx, "com.zalremex.jsonviewer.provider", file);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static void awaitLoaded(ViewerActivity viewer) throws InterruptedException {
-        await(() -> shadowOf(viewer.binding.webView).getLastLoadData() != null);
+        TestHost.await(() -> shadowOf(viewer.binding.webView).getLastLoadData() != null);
     }
 
     /** Another app's ACTION_VIEW of the document, loaded. */
@@ -134,7 +118,7 @@ public class ViewerActivityTest {
     @Test
     public void openFromMainShowsDocumentRecordsItOnceAndMainListReloads() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.binding.progress.getVisibility() == View.GONE);
+        TestHost.await(() -> main.binding.progress.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.binding.llNoData.getVisibility());
         Uri uri = doc("data.json", JSON);
 
@@ -240,13 +224,13 @@ public class ViewerActivityTest {
         assertTrue(collapsed < allRows(viewer));
 
         tap(viewer.binding.BtnExpand);
-        await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
+        TestHost.await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(allRows(viewer), shownRows(viewer));
         assertEquals(white, viewer.binding.txtExpand.getCurrentTextColor());
         assertEquals(font1, viewer.binding.txtCollapse.getCurrentTextColor());
 
         tap(viewer.binding.BtnCollapse);
-        await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
+        TestHost.await(() -> viewer.binding.progressBar.getVisibility() == View.GONE);
         assertEquals(collapsed, shownRows(viewer));
         assertEquals(white, viewer.binding.txtCollapse.getCurrentTextColor());
         assertEquals(font1, viewer.binding.txtExpand.getCurrentTextColor());
