@@ -20,17 +20,20 @@ import java.io.IOException;
 /**
  * Writes a PrintDocumentAdapter's output straight to a PDF, without the system print dialog. It
  * lives in android.print so that it can subclass the adapter's result callbacks. When the PDF has
- * been written, an activity that implements CallbackPrint is told so on its UI thread.
+ * been written, or could not be, an activity that implements CallbackPrint is told so on its UI
+ * thread.
  */
 public class PdfPrint {
 
     private final PrintAttributes printAttributes;
 
     /**
-     * Implemented by an activity that wants to know when its PDF has been written.
+     * Implemented by an activity that wants to know when its PDF has been written or has failed.
      */
     public interface CallbackPrint {
         void onPdfWritten();
+
+        void onPdfFailed();
     }
 
     public PdfPrint(PrintAttributes printAttributes) {
@@ -91,10 +94,12 @@ public class PdfPrint {
 
     /**
      * Writes all pages into descriptor and closes it afterwards. Nothing is written, and the
-     * activity is not told, when descriptor is null because the target could not be opened.
+     * activity is told of the failure, when descriptor is null because the target could not be
+     * opened.
      */
     private void write(final Activity activity, PrintDocumentAdapter printAdapter, final ParcelFileDescriptor descriptor) {
         if (descriptor == null) {
+            tell(activity, false);
             return;
         }
         printAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, descriptor, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
@@ -102,28 +107,39 @@ public class PdfPrint {
             public void onWriteFinished(PageRange[] pages) {
                 super.onWriteFinished(pages);
                 close(descriptor);
-                if (activity instanceof CallbackPrint) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            ((CallbackPrint) activity).onPdfWritten();
-                        }
-                    });
-                }
+                tell(activity, true);
             }
 
             @Override
             public void onWriteFailed(CharSequence error) {
                 super.onWriteFailed(error);
                 close(descriptor);
+                tell(activity, false);
             }
 
             @Override
             public void onWriteCancelled() {
                 super.onWriteCancelled();
                 close(descriptor);
+                tell(activity, false);
             }
         });
+    }
+
+    /** Calls onPdfWritten or onPdfFailed on the activity's UI thread, if it is a CallbackPrint. */
+    private static void tell(final Activity activity, final boolean written) {
+        if (activity instanceof CallbackPrint) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (written) {
+                        ((CallbackPrint) activity).onPdfWritten();
+                    } else {
+                        ((CallbackPrint) activity).onPdfFailed();
+                    }
+                }
+            });
+        }
     }
 
     private static void close(ParcelFileDescriptor descriptor) {

@@ -38,6 +38,7 @@ public class StartTest {
 
     @Test
     public void splashOpensDisclosureUntilTermsAreAccepted() {
+        AppPref.setIsFirstLaunch(app, true); // a flag of its own, not the terms
         assertEquals(ActivityDisclosure.class.getName(), launch().getComponent().getClassName());
         AppPref.setIsTermsAccept(app, true);
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());

@@ -238,8 +238,8 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
 
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             }
+            cursor.close();
         }
         else{
             // A new list replaces the old one here. The adapter is built afterwards in

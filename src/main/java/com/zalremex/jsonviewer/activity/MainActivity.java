@@ -573,7 +573,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             if (list.size() > 0) {
                                 fileList.clear();
                                 fileList.addAll(list);
-                                // Always restores newest-first order, whatever isSort holds.
+                                // Restores newest-first order, and isSort with it.
+                                isSort = "DateDescending";
                                 sortDate();
                                 adapter.notifyDataSetChanged();
                                 NoRecordFoundStatus();

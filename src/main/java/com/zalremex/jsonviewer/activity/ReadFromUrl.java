@@ -121,9 +121,7 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
                 } else {
                     if (isValidUrl(binding.edtUrl.getText().toString())) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        // toggleSoftInput flips the keyboard's current state rather than forcing
-                        // it hidden.
-                        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                        imm.hideSoftInputFromWindow(binding.edtUrl.getWindowToken(), 0);
                         if (isVisible) {
                             binding.llNoData.setVisibility(View.GONE);
                             binding.scroolview.setVisibility(View.VISIBLE);
@@ -451,6 +449,10 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
                     // Without this grant the receiving app cannot open the content URI.
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(share, "Share"));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    binding.progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, "File can't be shared.", Toast.LENGTH_SHORT).show();
                 }));
 
     }
@@ -503,14 +505,14 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
-            fillDataToTemplate(convertToHtmlString("index.html"));
-            return false;
+            return fillDataToTemplate(convertToHtmlString("index.html"));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
+                .subscribe(html -> {
                     // The WebView content loaded here is what the convert and print actions
-                    // render.
-                    binding.webView.loadData(jsonStr, "text/json", "UTF-8");
+                    // render. loadDataWithBaseURL takes the page as it is, so '#' and '%' in the
+                    // JSON text stay intact.
+                    binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 }));
     }
 
@@ -588,6 +590,7 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
         }
 
     }
@@ -606,6 +609,12 @@ public class ReadFromUrl extends AppCompatActivity implements View.OnClickListen
     public void onPdfWritten() {
         dismissProgressDialog();
         openReportList();
+    }
+
+    @Override
+    public void onPdfFailed() {
+        dismissProgressDialog();
+        Toast.makeText(context, "PDF can't be created.", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -16,6 +16,7 @@ public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
     Context context;
     public static boolean isRated = false;
+    Handler handler;
 
     public SplashActivity() {
         isRated = false;
@@ -26,7 +27,8 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         context = this;
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (AppPref.IsTermsAccept(context)) {
@@ -37,5 +39,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends opens no next screen.
+        handler.removeCallbacksAndMessages(null);
     }
 }

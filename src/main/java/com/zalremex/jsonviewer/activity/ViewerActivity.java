@@ -52,6 +52,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -225,8 +226,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 inputStream = context.getContentResolver().openInputStream(uri);
                 Log.d("TAG", "GenerateFile:" + " Third");
                 documentFile = DocumentFile.fromSingleUri(context, uri);
-                buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                buffer = IOUtils.toByteArray(inputStream);
                 Log.d("TAG", "GenerateFile:" + " Fourth");
                 json = new String(buffer, "UTF-8");
                 // bindJson updates the viewer widget, so it is posted to the main thread rather
@@ -240,11 +240,16 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
-            // The emitted value is ignored. It only triggers the subscriber, and it is emitted
-            // even after the catch block has logged a failure.
-            return false;
+            // false, from the catch block above, means the document could not be opened or read.
+            return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            if (!aBoolean) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "File can't be opened.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d("TAG", "GenerateFile:" + " Sixth");
             inputStream.close();
             Log.d("TAG", "GenerateFile:" + " Seventh");
@@ -293,8 +298,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 inputStream = context.getContentResolver().openInputStream(uri);
                 Log.d("TAG", "GenerateFile:" + " Third");
                 documentFile = DocumentFile.fromSingleUri(context, uri);
-                buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                buffer = IOUtils.toByteArray(inputStream);
                 Log.d("TAG", "GenerateFile:" + " Fourth");
                 json = new String(buffer, "UTF-8");
                 runOnUiThread(new Runnable() {
@@ -306,9 +310,15 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
-            return false;
+            return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            if (!aBoolean) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "File can't be opened.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d("TAG", "GenerateFile:" + " Sixth");
             inputStream.close();
             Log.d("TAG", "GenerateFile:" + " Seventh");
@@ -352,8 +362,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 Log.d("TAG", "GenerateFromList:" + " Start 3");
                 inputStream = context.getContentResolver().openInputStream(uri);
                 documentFile = DocumentFile.fromSingleUri(context, uri);
-                buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
+                buffer = IOUtils.toByteArray(inputStream);
                 Log.d("TAG", "GenerateFromList:" + " Start 4");
                 json = new String(buffer, "UTF-8");
                 Log.d("TAG", "GenerateFromList:" + " Start 5");
@@ -366,9 +375,15 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
-            return false;
+            return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            if (!aBoolean) {
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(context, "File can't be opened.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.d("TAG", "GenerateFromList:" + " Start 7");
             inputStream.close();
             Log.d("TAG", "GenerateFromList:" + " Start 8");
@@ -598,18 +613,18 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
     }
 
     /**
-     * The WebView receives the raw JSON text as text/json. Convert and Print render this WebView,
-     * so they show that text.
+     * The WebView receives the index.html template filled with the JSON text. It is loaded with
+     * loadDataWithBaseURL, which takes the text as it is, so '#' and '%' in it stay intact.
+     * Convert and Print render this WebView, so they show that page.
      */
     private void replaceStringHtmlAndLoad(String json) {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.clear();
-        Observable<Boolean> observable1 = Observable.fromCallable(() -> {
-            fillDataToTemplate(convertToHtmlString("index.html"));
-            return false;
+        Observable<String> observable1 = Observable.fromCallable(() -> {
+            return fillDataToTemplate(convertToHtmlString("index.html"));
         });
-        disposable.add(observable1.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((aBoolean) -> {
-            binding.webView.loadData(json, "text/json", "UTF-8");
+        disposable.add(observable1.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((html) -> {
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }));
     }
 
@@ -689,6 +704,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
         }
     }
 
@@ -739,6 +755,12 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
     public void onPdfWritten() {
         dismissProgressDialog();
         openReportList();
+    }
+
+    @Override
+    public void onPdfFailed() {
+        dismissProgressDialog();
+        Toast.makeText(context, "PDF can't be created.", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -52,7 +52,7 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
     }
 
     public void filterList(ArrayList<JsonFileData> filterdNames) {
-        this.getJsonFileDataList = filterdNames;
+        this.filterCsvFilesDataList = filterdNames;
         notifyDataSetChanged();
     }
 
@@ -86,8 +86,9 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString().trim();
+                List<JsonFileData> filtered;
                 if (charString.isEmpty()) {
-                    filterCsvFilesDataList = getJsonFileDataList;
+                    filtered = getJsonFileDataList;
                 } else {
                     ArrayList<JsonFileData> filteredList = new ArrayList<>();
                     for (JsonFileData name : getJsonFileDataList) {
@@ -97,17 +98,18 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
                             Log.d("File name", name.getFileName());
                         }
                     }
-                    filterCsvFilesDataList = filteredList;
+                    filtered = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterCsvFilesDataList;
+                filterResults.values = filtered;
                 return filterResults;
 
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                filterCsvFilesDataList = (List<JsonFileData>) filterResults.values;
                 notifyDataSetChanged();
             }
 

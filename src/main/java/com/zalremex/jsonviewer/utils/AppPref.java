@@ -16,7 +16,7 @@ public class AppPref {
     static final String IS_FIRST_LAUNCH = "IS_FIRST_LAUNCH";
     static final String IS_RATEUS = "IS_RATEUS";
     static final String IS_RATEUS_ACTION = "IS_RATEUS_ACTION";
-    static final String IS_TERMS_ACCEPT = "IS_FIRST_LAUNCH";
+    static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
 
     //Terms and condition
 
@@ -24,13 +24,13 @@ public class AppPref {
         // Uses the application context, so the same file is opened whatever context the caller
         // passes.
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return preferences.getBoolean(IS_FIRST_LAUNCH, false);
+        return preferences.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
     public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
         SharedPreferences preferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean(IS_FIRST_LAUNCH, isFirstLaunch);
+        editor.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
         // commit() writes synchronously and blocks until the value is stored.
         editor.commit();
     }

@@ -52,7 +52,7 @@ public class ExportTest {
                 .setDataAndType(FileProvider.getUriForFile(app, "com.zalremex.jsonviewer.provider", file), "application/json");
         ViewerActivity activity = Robolectric.buildActivity(ViewerActivity.class, view).setup().get();
         WebView web = activity.findViewById(R.id.webView);
-        TestHost.await(() -> shadowOf(web).getLastLoadData() != null);
+        TestHost.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 
         activity.findViewById(R.id.BtnAction).performClick();
         activity.findViewById(R.id.BtnConvert).performClick();

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.print.PrintAttributes;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -37,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,7 +49,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ViewerActivityTest {
 
-    private static final String JSON = "{\"a\":{\"b\":{\"c\":1}},\"d\":[1,2]}";
+    private static final String JSON = "{\"a\":{\"b\":{\"c\":\"#1 50%\"}},\"d\":[1,2]}";
     private Application ctx;
     private JsonFileDataDao dao;
 
@@ -65,7 +68,13 @@ public class ViewerActivityTest {
     }
 
     private static void awaitLoaded(ViewerActivity viewer) throws InterruptedException {
-        TestHost.await(() -> shadowOf(viewer.binding.webView).getLastLoadData() != null);
+        TestHost.await(() -> shadowOf(viewer.binding.webView).getLastLoadDataWithBaseURL() != null);
+    }
+
+    /** The text that the WebView's page shows: what follows its plaintext tag. */
+    static String shownText(WebView webView) {
+        String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        return page.substring(page.indexOf("<plaintext>") + "<plaintext>".length());
     }
 
     /** Another app's ACTION_VIEW of the document, loaded. */
@@ -128,7 +137,7 @@ public class ViewerActivityTest {
         ViewerActivity viewer = pick(viewerIntent, uri);
 
         assertTrue(viewer.binding.jsonViewer.getChildCount() > 0);
-        assertEquals(JSON, shadowOf(viewer.binding.webView).getLastLoadData().data);
+        assertEquals(JSON, shownText(viewer.binding.webView));
         assertEquals("data.json", viewer.binding.txtName.getText().toString());
         assertEquals(View.VISIBLE, viewer.binding.llExpandLayout.getVisibility());
         assertEquals(1, dao.isDataExist(uri.toString()));
@@ -167,13 +176,20 @@ public class ViewerActivityTest {
         ViewerActivity viewer = viewIntent(uri);
 
         assertTrue(viewer.binding.jsonViewer.getChildCount() > 0);
-        assertEquals(JSON, shadowOf(viewer.binding.webView).getLastLoadData().data);
+        assertEquals(JSON, shownText(viewer.binding.webView));
         assertEquals("other.json", viewer.binding.txtName.getText().toString());
         assertEquals(0, dao.isDataExist(uri.toString()));
 
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
         assertNull(shadowOf(viewer).getResultIntent());
+
+        // A stream that reports fewer bytes available than it holds is still read whole.
+        Uri piped = doc("piped.json", "");
+        shadowOf(ctx.getContentResolver()).registerInputStream(piped, new SequenceInputStream(
+                new ByteArrayInputStream(JSON.substring(0, 9).getBytes(StandardCharsets.UTF_8)),
+                new ByteArrayInputStream(JSON.substring(9).getBytes(StandardCharsets.UTF_8))));
+        assertEquals(JSON, shownText(viewIntent(piped).binding.webView));
     }
 
     // Job 5: the "modal" row with IsFrom=true reloads the stored document, and adds no second row.
@@ -193,10 +209,18 @@ public class ViewerActivityTest {
         awaitLoaded(viewer);
 
         assertTrue(viewer.binding.jsonViewer.getChildCount() > 0);
-        assertEquals("[1,{\"x\":\"y\"}]", shadowOf(viewer.binding.webView).getLastLoadData().data);
+        assertEquals("[1,{\"x\":\"y\"}]", shownText(viewer.binding.webView));
         assertEquals("stored.json", viewer.binding.txtName.getText().toString());
         assertEquals(1, dao.isDataExist(uri.toString()));
         assertEquals(1, dao.GetCsvFIleList("JSON").size());
+
+        // A row whose document is gone: the viewer says so and keeps running.
+        assertTrue(new File(ctx.getFilesDir(), "stored.json").delete());
+        ViewerActivity gone = Robolectric.buildActivity(ViewerActivity.class, new Intent(ctx, ViewerActivity.class)
+                .putExtra("modal", stored).putExtra("IsFrom", true)).setup().get();
+        TestHost.await(() -> gone.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals("File can't be opened.", ShadowToast.getTextOfLatestToast());
+        assertFalse(gone.isFinishing());
     }
 
     // Job 6: a bare value shows "Json not valid"; malformed text neither crashes nor finishes the viewer.

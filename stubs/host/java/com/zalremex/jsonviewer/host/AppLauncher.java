@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppLauncher {
 
     @Test
-    public void launch() {
+    public void launch() throws InterruptedException {
         Activity shown = launchOnce();
         if (shown.findViewById(R.id.agreeAndContinue) != null) {
             System.out.println("-- the user taps \"agree and continue\", then starts the app again --");
@@ -42,14 +42,18 @@ public class AppLauncher {
         }
     }
 
-    private Activity launchOnce() {
+    private Activity launchOnce() throws InterruptedException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(nextClass(next), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen's io-thread work (MainActivity's history query) runs on a real thread.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
         splash.destroy();
