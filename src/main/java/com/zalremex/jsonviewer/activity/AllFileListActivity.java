@@ -99,11 +99,11 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
     private void checkPermAndFill() {
         // From API 29 the list is read through MediaStore, so no runtime storage permission is
         // requested on that path.
-        if (Build.VERSION.SDK_INT >= 29) {
-            GenerateExcel();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            GenerateFileList();
         } else {
             if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                GenerateExcel();
+                GenerateFileList();
             } else {
                 // Request code 101 must match the check in onPermissionsGranted, or a grant will
                 // not start loading.
@@ -117,7 +117,7 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
      * Loads the list off the main thread, then shows it on the main thread. clear() disposes every
      * tracked subscription, including a share copy still in progress, before the new load starts.
      */
-    private void GenerateExcel() {
+    private void GenerateFileList() {
         showProgressDialog();
         disposable.clear();
         disposable.add(Observable.fromCallable(() -> {
@@ -172,12 +172,12 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.sortupdown) {
             isDesc = !isDesc; // Toggle sorting order
-            shortList();
+            sortList();
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
-    private void shortList() {
+    private void sortList() {
         if (menuItem != null) {
             menuItem.setIcon(isDesc ? R.drawable.ic_down : R.drawable.ic_up);
         }
@@ -199,25 +199,25 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
     }
 
     /**
-     * Runs on the io thread from GenerateExcel, so it must only fill fileList and never touch
+     * Runs on the io thread from GenerateFileList, so it must only fill fileList and never touch
      * views.
      */
     public void FileModalList() {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             path = AppConstant.getPublicPDFRootPath();
             // The % on both sides lets the LIKE pattern match the root folder and any subfolder
             // whose relative path contains it.
-            String[] selectionArgsMp3 = new String[]{"%" + path + "%"};
+            String[] selectionArgs = new String[]{"%" + path + "%"};
             String[] projection = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATE_ADDED, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
             Uri queryUri = MediaStore.Files.getContentUri("external");
 
-            String selectionMp3 = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
+            String selection = MediaStore.Files.FileColumns.RELATIVE_PATH + " like ? ";
             // The query already returns newest modified first. setRecycler sorts again anyway, so
             // this order is not relied on.
-            String sortOrder = MediaStore.Audio.AudioColumns.DATE_MODIFIED + " DESC";
+            String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED + " DESC";
 
-            Cursor cursor = getContentResolver().query(queryUri, projection, selectionMp3, selectionArgsMp3, sortOrder);
+            Cursor cursor = getContentResolver().query(queryUri, projection, selection, selectionArgs, sortOrder);
             Log.d("getcount", "Permission: " + cursor.getCount());
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
@@ -278,7 +278,7 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
         if (requestCode == 101) {
-            GenerateExcel();
+            GenerateFileList();
         }
     }
 
@@ -325,7 +325,7 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             Uri uri = fileList.get(position).getUri();
                             openFile(String.valueOf(uri));
                         } else {
@@ -357,8 +357,8 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
                 });
             }
         }));
-        // SortJpg always orders newest first, whatever isDesc holds at this point.
-        SortJpg();
+        // Always newest first, whatever isDesc holds at this point.
+        SortNewestFirst();
         notifyAdapter();
     }
     private void shareFile(PDFModel modal) {
@@ -395,12 +395,12 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
         }));
     }
 
-    public void delete( final Context context, final Uri videouri) {
+    public void delete( final Context context, final Uri fileUri) {
 
         ContentResolver resolver = context.getContentResolver();
         // ContentResolver.delete returns the number of rows removed. isDeleted is true only when
         // at least one row went.
-        if (resolver.delete(videouri, null, null) > 0) {
+        if (resolver.delete(fileUri, null, null) > 0) {
             isDeleted = true;
         } else {
             isDeleted = false;
@@ -413,9 +413,9 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
             Uri uri = null;
             // On API 29+ the path argument holds a content Uri string; below that it holds a plain
             // file path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 uri = Uri.parse(path);
-            } else if (Build.VERSION.SDK_INT > 23) {
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
             } else {
                 uri = Uri.fromFile(new File(path));
@@ -532,7 +532,7 @@ public class AllFileListActivity extends AppCompatActivity implements EasyPermis
         }
     }
 
-    public void SortJpg() {
+    public void SortNewestFirst() {
 
         Collections.sort(fileList, new Comparator<PDFModel>() {
             @Override
