@@ -49,7 +49,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestHost.reset();
-        dao = AppDatabase.getAppDatabase(app).csvFileData_dao();
+        dao = AppDatabase.getAppDatabase(app).jsonFileDataDao();
     }
 
     private Uri row(String name, long size, long age, boolean exists) throws Exception {
@@ -93,7 +93,7 @@ public class MainActivityTest {
 
     private List<String> dbNames() {
         List<String> out = new ArrayList<>();
-        for (JsonFileData d : dao.GetCsvFIleList("JSON")) out.add(d.getFileName());
+        for (JsonFileData d : dao.GetJsonFileList("JSON")) out.add(d.getFileName());
         return out;
     }
 

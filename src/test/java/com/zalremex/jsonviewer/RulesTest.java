@@ -73,17 +73,17 @@ public class RulesTest {
 
     @Test
     public void daoFiltersByTypeAndCountsPaths() {
-        JsonFileDataDao dao = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).csvFileData_dao();
+        JsonFileDataDao dao = AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).jsonFileDataDao();
         dao.insertData(data("JSON", "content://a"));
         dao.insertData(data("PDF", "content://b"));
         dao.insertData(data("JSON", "content://c"));
-        List<JsonFileData> json = dao.GetCsvFIleList("JSON");
+        List<JsonFileData> json = dao.GetJsonFileList("JSON");
         assertEquals(2, json.size());
         for (JsonFileData d : json) assertEquals("JSON", d.getFileType());
         assertEquals(1, dao.isDataExist("content://b"));
         assertEquals(0, dao.isDataExist("content://z"));
         dao.deleteData(json.get(0));
         assertEquals(0, dao.isDataExist(json.get(0).getFilePath()));
-        assertEquals(1, dao.GetCsvFIleList("JSON").size());
+        assertEquals(1, dao.GetJsonFileList("JSON").size());
     }
 }

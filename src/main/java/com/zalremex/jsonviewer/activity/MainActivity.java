@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         disposable.add(Observable.fromCallable(() -> {
             // Runs on the io thread and appends rows whose type is "JSON"; the list is the one the
             // adapter was built with.
-            fileList.addAll(database.csvFileData_dao().GetCsvFIleList("JSON"));
+            fileList.addAll(database.jsonFileDataDao().GetJsonFileList("JSON"));
             // The value is only a completion signal; the subscriber ignores it.
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
@@ -131,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             for (int i = 0; i < fileList.size(); i++) {
                 documentsTree = DocumentFile.fromSingleUri(this, Uri.parse(fileList.get(i).getFilePath()));
                 if (!documentsTree.exists()) {
-                    database.csvFileData_dao().deleteData(fileList.get(i));
+                    database.jsonFileDataDao().deleteData(fileList.get(i));
                     fileList.remove(fileList.get(i));
                     // Steps back so the element that shifted into slot i is checked next. With A,
                     // B, C where B is missing: B goes at i=1, C moves to 1, i drops to 0, then the
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void OnItemClick(int position) {
                 activityLauncher.launch(new Intent(MainActivity.this, ViewerActivity.class)
-                                .putExtra("modal", adapter.getFilterCsvFilesDataList().get(position))
+                                .putExtra("modal", adapter.getFilterJsonFileDataList().get(position))
                                 .putExtra("IsFrom", true),
                         result -> {
 
@@ -200,17 +200,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
         binding.BtnInfo.setVisibility(View.GONE);
         // Read once when the sheet opens. Share and Delete look the position up again when tapped.
-        JsonFileData csvFileData = adapter.getFilterCsvFilesDataList().get(position);
+        JsonFileData jsonFileData = adapter.getFilterJsonFileDataList().get(position);
         Glide.with(binding.imgIcon).load(R.drawable.item_json).into(binding.imgIcon);
-        binding.txtName.setText(csvFileData.getFileName());
-        binding.txtDate.setText(csvFileData.getDate());
-        binding.txtSize.setText(AppConstant.getFileSize(csvFileData.getSize()));
+        binding.txtName.setText(jsonFileData.getFileName());
+        binding.txtDate.setText(jsonFileData.getDate());
+        binding.txtSize.setText(AppConstant.getFileSize(jsonFileData.getSize()));
         binding.BtnOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 activityLauncher.launch(new Intent(MainActivity.this, ViewerActivity.class)
-                                .putExtra("modal", csvFileData)
+                                .putExtra("modal", jsonFileData)
                                 .putExtra("IsFrom", true),
                         result -> {
 
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                shareFile(adapter.getFilterCsvFilesDataList().get(position));
+                shareFile(adapter.getFilterJsonFileDataList().get(position));
             }
         });
         binding.BtnDelete.setOnClickListener(new View.OnClickListener() {
@@ -233,13 +233,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
     }
 
-    private void shareFile(JsonFileData csvFileData) {
+    private void shareFile(JsonFileData jsonFileData) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         // A wildcard type, so any app that accepts a stream can be offered.
         intent.setType("*/*");
         // Lets the receiving app read the content URI stored as the file path.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(csvFileData.getFilePath()));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(jsonFileData.getFilePath()));
         try {
             startActivity(Intent.createChooser(intent, "Share File "));
         } catch (ActivityNotFoundException e) {
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The file is taken when the dialog opens, so confirming deletes this file even if the
         // list changes while the dialog is showing.
-        JsonFileData csvFileData = adapter.getFilterCsvFilesDataList().get(position);
+        JsonFileData jsonFileData = adapter.getFilterJsonFileDataList().get(position);
         binding.ImgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -280,9 +280,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 try {
                     // Removes the file from the database, the full list and the filtered list.
                     // notifyItemRemoved uses its filtered position. Any exception is only logged.
-                    database.csvFileData_dao().deleteData(csvFileData);
-                    fileList.remove(csvFileData);
-                    adapter.getFilterCsvFilesDataList().remove(csvFileData);
+                    database.jsonFileDataDao().deleteData(jsonFileData);
+                    fileList.remove(jsonFileData);
+                    adapter.getFilterJsonFileDataList().remove(jsonFileData);
                     adapter.notifyItemRemoved(position);
                     Toast.makeText(MainActivity.this, "File deleted.", Toast.LENGTH_SHORT).show();
                     // Switches to the empty state when the last file is deleted.
@@ -298,25 +298,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void sortDate() {
         // Sorts ascending, then reverses to get newest first. Update times 5, 9, 7 become 5, 7, 9
         // and then 9, 7, 5. Long.compare avoids the overflow that subtraction could cause.
-        Collections.sort(adapter.getFilterCsvFilesDataList(), (data, data1) -> Long.compare(data.getUpdateTime(), data1.getUpdateTime()));
-        Collections.reverse(adapter.getFilterCsvFilesDataList());
+        Collections.sort(adapter.getFilterJsonFileDataList(), (data, data1) -> Long.compare(data.getUpdateTime(), data1.getUpdateTime()));
+        Collections.reverse(adapter.getFilterJsonFileDataList());
     }
 
     private void sortDateAscending() {
-        Collections.sort(adapter.getFilterCsvFilesDataList(), (data, data1) -> Long.compare(data.getUpdateTime(), data1.getUpdateTime()));
+        Collections.sort(adapter.getFilterJsonFileDataList(), (data, data1) -> Long.compare(data.getUpdateTime(), data1.getUpdateTime()));
     }
 
     private void sortSizeAscending() {
-        Collections.sort(adapter.getFilterCsvFilesDataList(), (data, data1) -> Long.compare(data.getSize(), data1.getSize()));
+        Collections.sort(adapter.getFilterJsonFileDataList(), (data, data1) -> Long.compare(data.getSize(), data1.getSize()));
     }
 
     private void sortSize() {
-        Collections.sort(adapter.getFilterCsvFilesDataList(), (data, data1) -> Long.compare(data.getSize(), data1.getSize()));
-        Collections.reverse(adapter.getFilterCsvFilesDataList());
+        Collections.sort(adapter.getFilterJsonFileDataList(), (data, data1) -> Long.compare(data.getSize(), data1.getSize()));
+        Collections.reverse(adapter.getFilterJsonFileDataList());
     }
 
     private void sortNameAscending() {
-        Collections.sort(adapter.getFilterCsvFilesDataList(), new Comparator<JsonFileData>() {
+        Collections.sort(adapter.getFilterJsonFileDataList(), new Comparator<JsonFileData>() {
             @Override
             public int compare(JsonFileData o1, JsonFileData o2) {
                 // String.compareTo is case-sensitive, so "Zeta" sorts before "alpha". A null file
@@ -327,14 +327,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void sortName() {
-        Collections.sort(adapter.getFilterCsvFilesDataList(), new Comparator<JsonFileData>() {
+        Collections.sort(adapter.getFilterJsonFileDataList(), new Comparator<JsonFileData>() {
             @Override
             public int compare(JsonFileData o1, JsonFileData o2) {
                 return o1.getFileName().compareTo(o2.getFileName());
             }
         });
         // Ascending by name, then reversed to give Z to A.
-        Collections.reverse(adapter.getFilterCsvFilesDataList());
+        Collections.reverse(adapter.getFilterJsonFileDataList());
     }
 
     /**
@@ -569,7 +569,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // Reloads from the database only when the viewer returned data. An empty
                         // query result leaves the current list as it is.
                         if (result.getData() != null) {
-                            List<JsonFileData> list = database.csvFileData_dao().GetCsvFIleList("JSON");
+                            List<JsonFileData> list = database.jsonFileDataDao().GetJsonFileList("JSON");
                             if (list.size() > 0) {
                                 fileList.clear();
                                 fileList.addAll(list);

@@ -82,7 +82,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
     ViewerActivity viewerActivity;
     private File dir;
     private String repoTitle = "Json_Viewer";
-    private WeakReference<ViewerActivity> splash_activityWeakReference;
+    private WeakReference<ViewerActivity> activityWeakReference;
     Animation animFadeIn;
     Animation animFadeOut;
     boolean IsFrom = false;
@@ -105,7 +105,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
         viewerActivity = ViewerActivity.this;
         // Read by createWebPrintJob to check that the activity is still alive before it shows a
         // dialog.
-        splash_activityWeakReference = new WeakReference<>(viewerActivity);
+        activityWeakReference = new WeakReference<>(viewerActivity);
 
         InitView();
     }
@@ -275,9 +275,9 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
             jsonFileData.setUserId(AppConstant.getUniqueId());
             // The history row is matched by the URI string. A row is inserted only when no row
             // with that path exists, so opening the same document again adds no duplicate.
-            int value = database.csvFileData_dao().isDataExist(jsonFileData.getFilePath());
+            int value = database.jsonFileDataDao().isDataExist(jsonFileData.getFilePath());
             if (value == 0) {
-                database.csvFileData_dao().insertData(jsonFileData);
+                database.jsonFileDataDao().insertData(jsonFileData);
             }
             binding.llExpandLayout.setVisibility(View.VISIBLE);
         }));
@@ -403,9 +403,9 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
             jsonFileData.setFilePath(String.valueOf(documentFile.getUri()));
             jsonFileData.setUpdateTime(System.currentTimeMillis());
             jsonFileData.setUserId(AppConstant.getUniqueId());
-            int value = database.csvFileData_dao().isDataExist(jsonFileData.getFilePath());
+            int value = database.jsonFileDataDao().isDataExist(jsonFileData.getFilePath());
             if (value == 0) {
-                database.csvFileData_dao().insertData(jsonFileData);
+                database.jsonFileDataDao().insertData(jsonFileData);
             }
             binding.llExpandLayout.setVisibility(View.VISIBLE);
         }));
@@ -560,11 +560,11 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
         isActionVisible = true;
     }
 
-    private void shareFile(JsonFileData csvFileData) {
+    private void shareFile(JsonFileData jsonFileData) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("*/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(csvFileData.getFilePath()));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(jsonFileData.getFilePath()));
         try {
             startActivity(Intent.createChooser(shareIntent, "Share File "));
         } catch (ActivityNotFoundException e) {
@@ -681,7 +681,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
     public void createWebPrintJob(WebView webView) {
         // The progress dialog is shown only while this activity is alive and not finishing, since
         // a dialog needs a live window.
-        if (splash_activityWeakReference.get() != null && !splash_activityWeakReference.get().isFinishing()) {
+        if (activityWeakReference.get() != null && !activityWeakReference.get().isFinishing()) {
             showProgressDialog();
         }
         try {

@@ -28,7 +28,7 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
 
     int lastPosition = -1;
     private List<JsonFileData> getJsonFileDataList;
-    private List<JsonFileData> filterCsvFilesDataList;
+    private List<JsonFileData> filterJsonFileDataList;
     private Context context;
     OnItemClick onItemClick;
     OnItemClick itemClick;
@@ -36,7 +36,7 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
 
     public GetCsvFileListAdapter(Context context, List<JsonFileData> getJsonFileDataList, String file, OnItemClick onItemClick, OnItemClick itemClick) {
         this.getJsonFileDataList = getJsonFileDataList;
-        this.filterCsvFilesDataList = getJsonFileDataList;
+        this.filterJsonFileDataList = getJsonFileDataList;
         this.file = file;
         this.onItemClick = onItemClick;
         this.itemClick = itemClick;
@@ -47,12 +47,12 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
         return getJsonFileDataList;
     }
 
-    public List<JsonFileData> getFilterCsvFilesDataList() {
-        return filterCsvFilesDataList;
+    public List<JsonFileData> getFilterJsonFileDataList() {
+        return filterJsonFileDataList;
     }
 
-    public void filterList(ArrayList<JsonFileData> filterdNames) {
-        this.filterCsvFilesDataList = filterdNames;
+    public void filterList(ArrayList<JsonFileData> filteredNames) {
+        this.filterJsonFileDataList = filteredNames;
         notifyDataSetChanged();
     }
 
@@ -64,11 +64,11 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
 
     @Override
     public void onBindViewHolder(@NonNull DataHolder dataHolder, int position) {
-        if (filterCsvFilesDataList != null && position < 20) {
-            dataHolder.binding.setData(filterCsvFilesDataList.get(position));
-            String secondProcessModTimeStr = TimeAgo.DateDifference(filterCsvFilesDataList.get(position).getUpdateTime());
-            dataHolder.binding.txtDate.setText(secondProcessModTimeStr);
-            dataHolder.binding.txtSize.setText(AppConstant.getFileSize(filterCsvFilesDataList.get(position).getSize()));
+        if (filterJsonFileDataList != null && position < 20) {
+            dataHolder.binding.setData(filterJsonFileDataList.get(position));
+            String updateTimeAgo = TimeAgo.DateDifference(filterJsonFileDataList.get(position).getUpdateTime());
+            dataHolder.binding.txtDate.setText(updateTimeAgo);
+            dataHolder.binding.txtSize.setText(AppConstant.getFileSize(filterJsonFileDataList.get(position).getSize()));
             dataHolder.binding.llMain.setVisibility(View.VISIBLE);
         } else {
             dataHolder.binding.llMain.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                filterCsvFilesDataList = (List<JsonFileData>) filterResults.values;
+                filterJsonFileDataList = (List<JsonFileData>) filterResults.values;
                 notifyDataSetChanged();
             }
 
@@ -118,7 +118,7 @@ public class GetCsvFileListAdapter extends RecyclerView.Adapter<GetCsvFileListAd
 
     @Override
     public int getItemCount() {
-        return filterCsvFilesDataList.size();
+        return filterJsonFileDataList.size();
     }
 
     class DataHolder extends RecyclerView.ViewHolder {

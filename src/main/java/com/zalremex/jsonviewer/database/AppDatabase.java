@@ -17,7 +17,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase appDatabase;
 
-    public abstract JsonFileDataDao csvFileData_dao();
+    public abstract JsonFileDataDao jsonFileDataDao();
 
     /**
      * Builds the database on first use and returns the same instance afterwards.

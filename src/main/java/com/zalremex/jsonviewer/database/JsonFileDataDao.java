@@ -16,7 +16,7 @@ public interface JsonFileDataDao {
      * Every row whose fileType equals type, newest first.
      */
     @Query("SELECT * FROM JsonFileData WHERE fileType = :type ORDER BY updateTime DESC")
-    List<JsonFileData> GetCsvFIleList(String type);
+    List<JsonFileData> GetJsonFileList(String type);
 
     @Insert
     void insertData(JsonFileData jsonFileData);

@@ -58,7 +58,7 @@ public class ViewerActivityTest {
         TestHost.reset();
         ShadowPrintSpooler.reset();
         ctx = RuntimeEnvironment.getApplication();
-        dao = AppDatabase.getAppDatabase(ctx).csvFileData_dao();
+        dao = AppDatabase.getAppDatabase(ctx).jsonFileDataDao();
     }
 
     private Uri doc(String name, String text) throws Exception {
@@ -144,7 +144,7 @@ public class ViewerActivityTest {
 
         ViewerActivity again = pick(viewerIntent, uri);
         assertEquals("data.json", again.binding.txtName.getText().toString());
-        assertEquals(1, dao.GetCsvFIleList("JSON").size());
+        assertEquals(1, dao.GetJsonFileList("JSON").size());
 
         viewer.onBackPressed();
         ShadowActivity shadowViewer = shadowOf(viewer);
@@ -202,7 +202,7 @@ public class ViewerActivityTest {
         row.setFilePath(uri.toString());
         row.setUpdateTime(1);
         dao.insertData(row);
-        JsonFileData stored = dao.GetCsvFIleList("JSON").get(0);
+        JsonFileData stored = dao.GetJsonFileList("JSON").get(0);
 
         ViewerActivity viewer = Robolectric.buildActivity(ViewerActivity.class, new Intent(ctx, ViewerActivity.class)
                 .putExtra("modal", stored).putExtra("IsFrom", true)).setup().get();
@@ -212,7 +212,7 @@ public class ViewerActivityTest {
         assertEquals("[1,{\"x\":\"y\"}]", shownText(viewer.binding.webView));
         assertEquals("stored.json", viewer.binding.txtName.getText().toString());
         assertEquals(1, dao.isDataExist(uri.toString()));
-        assertEquals(1, dao.GetCsvFIleList("JSON").size());
+        assertEquals(1, dao.GetJsonFileList("JSON").size());
 
         // A row whose document is gone: the viewer says so and keeps running.
         assertTrue(new File(ctx.getFilesDir(), "stored.json").delete());
