@@ -111,9 +111,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         } else if (isHasPermissions(SettingActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             startActivity(new Intent(SettingActivity.this, AllFileListActivity.class));
         } else {
-            // Request code 1 must match the check in onPermissionsGranted.
+            // The request code must match the check in onPermissionsGranted.
             requestPermissions(SettingActivity.this, getString(R.string.rationale_save),
-                    1, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Constant.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
     }
@@ -142,7 +142,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // EasyPermissions calls this when at least one requested permission is granted, so the
         // list can open with only one of the two granted.
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_PERM_FILE) {
             startActivity(new Intent(SettingActivity.this, AllFileListActivity.class));
         }
     }

@@ -35,6 +35,7 @@ import com.zalremex.jsonviewer.database.AppDatabase;
 import com.zalremex.jsonviewer.databinding.ActivityViewerBinding;
 import com.zalremex.jsonviewer.modal.JsonFileData;
 import com.zalremex.jsonviewer.utils.AppConstant;
+import com.zalremex.jsonviewer.utils.Constant;
 import com.zalremex.jsonviewer.utils.ProgressDialog;
 
 import io.reactivex.Observable;
@@ -169,7 +170,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
 
     private void checkPermAndFill() {
         // From Q on, the document picker grants access per file, so no storage permission is
-        // requested. Below Q, read and write storage are requested first, and request code 1 is
+        // requested. Below Q, read and write storage are requested first, and the request code is
         // matched in onPermissionsGranted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             OpenFilePicker();
@@ -178,7 +179,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
                 OpenFilePicker();
             } else {
                 requestPermissions(ViewerActivity.this, getString(R.string.rationale_save),
-                        1, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        Constant.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }
@@ -454,7 +455,7 @@ public class ViewerActivity extends AppCompatActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1) {
+        if (requestCode == Constant.REQUEST_PERM_FILE) {
             OpenFilePicker();
         }
     }
