@@ -50,8 +50,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter<ReportPdfAdapter.Data
         if (position == 0)
             holder.binding.time.setVisibility(View.VISIBLE);
         else {
-            boolean b = AppConstant.getTime(fileList.get(position).getDateAndTimeALong(), fileList.get(position - 1).getDateAndTimeALong());
-            if (b == true)
+            if (AppConstant.getTime(fileList.get(position).getDateAndTimeALong(), fileList.get(position - 1).getDateAndTimeALong()))
                 holder.binding.time.setVisibility(View.GONE);
             else
                 holder.binding.time.setVisibility(View.VISIBLE);

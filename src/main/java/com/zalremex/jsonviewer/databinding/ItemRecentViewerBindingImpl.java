@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zalremex.jsonviewer.BR;
 import com.zalremex.jsonviewer.R;
 import com.zalremex.jsonviewer.modal.JsonFileData;
 
@@ -93,9 +94,9 @@ public class ItemRecentViewerBindingImpl extends ItemRecentViewerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false, so the caller knows nothing
+        // Only BR.data is accepted. Any other id returns false, so the caller knows nothing
         // was set.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((JsonFileData) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemRecentViewerBindingImpl extends ItemRecentViewerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
